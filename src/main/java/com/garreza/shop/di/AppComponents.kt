@@ -1,0 +1,31 @@
+package com.garreza.shop.di
+
+import android.content.Context
+import com.garreza.shop.db.FavoriteViewModel
+import com.garreza.shop.repository.DataFileReader
+import com.garreza.shop.ui.favorite.FavoritePageViewModel
+import com.garreza.shop.ui.goodsinfo.GoodsInfoViewModel
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
+
+@Component(modules = [AppModule::class])
+@Singleton
+interface AppComponents {
+
+    @Component.Builder
+    interface Builder {
+        fun build(): AppComponents
+
+        @BindsInstance
+        fun applicationContext(context: Context): Builder
+
+    }
+
+    fun inject(unititem: FavoritePageViewModel)
+
+    fun inject(unititem: GoodsInfoViewModel)
+    fun inject(unititem: DataFileReader)
+    fun inject(unititem: FavoriteViewModel)
+
+}
