@@ -14,9 +14,9 @@ class FavoritePageFragmentDirections private constructor() {
   private data class ActionFavoritePageFragmentToGoodsInfoFragment(
     val item: MainModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_favoritePageFragment_to_goodsInfoFragment
+    override val actionId: Int = R.id.action_favoritePageFragment_to_goodsInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable. The argument is stored under the key "item".
       if (Parcelable::class.java.isAssignableFrom(MainModel::class.java)) {

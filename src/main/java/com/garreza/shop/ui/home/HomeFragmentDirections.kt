@@ -12,9 +12,9 @@ class HomeFragmentDirections private constructor() {
     val producttype: String,
     val brand: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_home_to_goodsGridFragment
+    override val actionId: Int = R.id.action_navigation_home_to_goodsGridFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads.
       result.putString("producttype", this.producttype)
