@@ -37,9 +37,7 @@ class BrandsViewModel : ViewModel() {
             var p=0
             list.forEach {
                 if (it.brand!=null)
-                    // This matches substrings, so a count for "Dior" also includes entries branded
-                    // "Dior Homme".
-                    if (it.brand!!.contains(item))
+                    if (it.brand == item)
                         p++
             }
 
