@@ -1,7 +1,6 @@
 package com.garreza.shop
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -38,12 +36,7 @@ class FavoritesTest {
         assertTrue(!shown(R.id.emptylist))
         val list = rows(activity.findViewById<RecyclerView>(R.id.favoriteslist))
         assertEquals(listOf(listOf("Velvet Matte Lipstick", "lunaria"), listOf("Glossy Lipstick", "verdelle")), list.map { texts(it) })
-        assertTrue(waitUntil {
-            rows(activity.findViewById(R.id.favoriteslist)).all {
-                val image = it.findViewById<ImageView>(R.id.catimg).drawable
-                image != null && shadowOf(image).createdFromResId == R.drawable.ic_notloadedicon
-            }
-        })
+        assertTrue(waitUntil { showPlaceholders(activity.findViewById(R.id.favoriteslist)) })
 
         rows(activity.findViewById(R.id.favoriteslist))[1].performClick()
         assertTrue(waitUntil { shown(R.id.delete) })

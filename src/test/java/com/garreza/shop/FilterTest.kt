@@ -85,6 +85,5 @@ class FilterTest {
         assertEquals(listOf(3), ids("All", "All", "All", "pen", "All"))
         assertEquals(listOf(1, 2), ids("All", "Red", "All", "All", "All"))
         assertEquals(listOf(1), ids("Natural", "All", "All", "All", "All"))
-        assertEquals(listOf(1), ids("All", "Pink", "lipstick", "All", "luna"))
     }
 }

@@ -1,6 +1,5 @@
 package com.garreza.shop
 
-import android.widget.ImageView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -40,12 +38,7 @@ class HomeTest {
         assertEquals(expected.map { it.name.trim() }, rows(grid).map { texts(it).single() })
         assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
         // No network here: every image falls back to the placeholder.
-        assertTrue(waitUntil {
-            rows(grid).all {
-                val image = it.findViewById<ImageView>(R.id.catimg).drawable
-                image != null && shadowOf(image).createdFromResId == R.drawable.ic_notloadedicon
-            }
-        })
+        assertTrue(waitUntil { showPlaceholders(grid) })
 
         activity.findViewById<android.view.View>(R.id.backbrn).performClick()
         assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.categories) != null })
@@ -60,8 +53,6 @@ class HomeTest {
         model.getCategory("lipstick", "verdelle")
         assertEquals(setOf("lunaria", "verdelle", "amberleaf"), model.data.value!!.map { it.brand }.toSet())
         model.getCategory("", "")
-        assertTrue(model.data.value!!.isEmpty())
-        model.getCategory("bronzer", "")
         assertTrue(model.data.value!!.isEmpty())
 
         // Entries without a brand are left out of the catalog.

@@ -3,6 +3,7 @@ package com.garreza.shop
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.shop.db.FavoriteDb
@@ -66,4 +67,10 @@ fun openLipstick(activity: MainActivity, index: Int) {
     waitUntil { activity.findViewById<RecyclerView>(R.id.goodsgrid) != null }
     rows(activity.findViewById(R.id.goodsgrid))[index].performClick()
     waitUntil { activity.findViewById<View>(R.id.goodsimage) != null }
+}
+
+/** Every row's image is the not-loaded placeholder: images come from the network. */
+fun showPlaceholders(list: RecyclerView) = rows(list).all {
+    val image = it.findViewById<ImageView>(R.id.catimg).drawable
+    image != null && shadowOf(image).createdFromResId == R.drawable.ic_notloadedicon
 }
