@@ -43,8 +43,6 @@ class BrandsTest {
         waitUntil { activity.findViewById<RecyclerView>(R.id.categories) != null }
         bar.selectedItemId = R.id.navigation_notifications
         assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.brands) != null })
-        activity.findViewById<EditText>(R.id.searchinput).setText("")
-        waitUntil { true }
         assertTrue(shown().map { it.first }.let { it.size == it.distinct().size })
     }
 
