@@ -48,7 +48,6 @@ class BrandsTest {
 
     @Test
     fun brandRules() {
-        startApp()
         val model = BrandsViewModel()
         model.getBrands_2()
         model.getBrands_2()

@@ -26,7 +26,6 @@ class GoodsInfoTest {
 
     @Before
     fun empty() {
-        startApp()
         clearFavorites()
     }
 

@@ -47,7 +47,6 @@ class HomeTest {
 
     @Test
     fun gridRulesAndCatalogReading() {
-        startApp()
         val model = GoodsGridViewModel()
         // A product type wins over a brand.
         model.getCategory("lipstick", "verdelle")
