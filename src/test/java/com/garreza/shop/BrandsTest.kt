@@ -25,11 +25,15 @@ class BrandsTest {
         val shown = { rows(list()).map { texts(it).let { t -> t[0] to t[1].toInt() } } }
         assertEquals(catalogBrands, shown())
 
-        activity.findViewById<EditText>(R.id.searchinput).setText("AMBER")
+        val search = activity.findViewById<EditText>(R.id.searchinput)
+        search.setText("AMBER")
         waitUntil { true }
         assertEquals(catalogBrands.drop(2), shown())
+        search.setText("")
+        waitUntil { true }
+        assertEquals(catalogBrands, shown())
 
-        rows(list())[1].performClick()
+        rows(list())[3].performClick()
         assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.goodsgrid) != null })
         val grid = activity.findViewById<RecyclerView>(R.id.goodsgrid)
         val expected = DataFileReader().readCatalog()!!.filter { it.brand == "amberleaf organics" }
@@ -57,5 +61,9 @@ class BrandsTest {
         assertEquals(listOf("verdelle" to 4), model.brands.value)
         model.search("zzz")
         assertTrue(model.brands.value!!.isEmpty())
+        // Stored names with capitals are found whatever the case of the term.
+        model.listcount = arrayListOf("Verdelle" to 4, "amberleaf" to 2)
+        model.search("Verd")
+        assertEquals(listOf("Verdelle" to 4), model.brands.value)
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garreza.shop.model.MainModel
 import com.garreza.shop.model.ProductColor
 import com.garreza.shop.ui.filter.FilterViewModel
+import com.google.gson.Gson
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,6 +66,8 @@ class FilterTest {
             item(1, "luna", "lipstick", "cream", listOf("Dark Red", "Pink"), listOf("Vegan", "Natural")),
             item(2, null, null, null, listOf("Red"), listOf("Natural Look")),
             item(3, "luna", "lip_liner", "pencil", listOf("Pink"), listOf()),
+            // A colour entry without a name, as the catalog JSON can hold.
+            item(4, null, null, null, listOf(), listOf()).copy(product_colors = listOf(Gson().fromJson("{}", ProductColor::class.java))),
         )
         val model = FilterViewModel()
         model.collectFilterData(catalog)
@@ -78,7 +81,7 @@ class FilterTest {
         val ids = { tag: String, color: String, type: String, category: String, brand: String ->
             model.makeFilter(tag, color, type, category, brand); model.filteredcatalog.value!!.map { it.id }
         }
-        assertEquals(listOf(1, 2, 3), ids("All", "All", "All", "All", "All"))
+        assertEquals(listOf(1, 2, 3, 4), ids("All", "All", "All", "All", "All"))
         // Brand, type, category and colour match by substring; tags by whole element.
         assertEquals(listOf(1, 3), ids("All", "All", "lip", "All", "All"))
         assertEquals(listOf(1, 3), ids("All", "All", "All", "All", "lun"))

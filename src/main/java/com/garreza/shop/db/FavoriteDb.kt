@@ -16,6 +16,7 @@ abstract class FavoriteDb : RoomDatabase() {
     companion object {
 
         // For Singleton instantiation
+        @Volatile
         private var INSTANCE: FavoriteDb? = null
 
         fun getInstance(context: Context): FavoriteDb {

@@ -70,11 +70,10 @@ class BrandsFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
 
-                // An empty field triggers no search, so clearing it leaves the last filtered list
-                // on screen.
+                // Clearing the field shows the full brand list again.
                 if (s.toString()!="")
                 {   viewmodel.search(s.toString())
-                }
+                } else viewmodel.getBrands_2()
 
             }
         })

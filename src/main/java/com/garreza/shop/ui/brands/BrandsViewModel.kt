@@ -56,11 +56,11 @@ class BrandsViewModel : ViewModel() {
     fun search(item: String) {
 
 
-        // Only the search term is lowercased. Brand names are compared exactly as stored.
+        // The term and the brand names are both lowercased, so the search ignores case.
         val term=item.lowercase(Locale.getDefault())
 
         _brands.value=  listcount.filter {
-            it.first.contains(term)
+            it.first.lowercase(Locale.getDefault()).contains(term)
         }.toCollection(ArrayList())
 
     }

@@ -10,6 +10,8 @@ import com.garreza.shop.db.FavoriteViewModel
 import com.garreza.shop.model.MainModel
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -31,6 +33,8 @@ class FavoritePageViewModel : ViewModel() {
     private val _parsed = MutableLiveData<MainModel>()
     val parsed : LiveData<MainModel> = _parsed
 
+    private val disposables = CompositeDisposable()
+
     init {
         MainApplication.appComponent.inject(this)
     }
@@ -48,7 +52,12 @@ class FavoritePageViewModel : ViewModel() {
                     _data.value = fav
                 },
                 onError = { }
-            )
+            ).addTo(disposables)
+    }
+
+    // A query still pending when the page closes is dropped with the view model.
+    override fun onCleared() {
+        disposables.clear()
     }
 
     /**

@@ -103,7 +103,7 @@ class FilterViewModel: ViewModel() {
          * Colours also match by substring, so "Red" matches "Dark Red".
          */
         it.product_colors.any { it_color ->
-            it_color.colour_name.contains(color)
+            it_color.colour_name?.contains(color) == true
         }
     else
         true

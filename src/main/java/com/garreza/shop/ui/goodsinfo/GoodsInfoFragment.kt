@@ -58,9 +58,9 @@ class GoodsInfoFragment : Fragment() {
             }
 
             mainview.favorite.setOnClickListener {
-                // saveData is shared by save and delete, so either button shows the same toast. A
-                // failed operation posts false and shows nothing.
-                viewmodel.saveData.observe(viewLifecycleOwner) {
+                // saveData is shared by save and delete and observed once, so each result shows one
+                // toast. A failed operation posts false and shows nothing.
+                if (!viewmodel.saveData.hasObservers()) viewmodel.saveData.observe(viewLifecycleOwner) {
                     if (it == true) {
                         Toast.makeText(getContext(), getContext()?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
                     }
@@ -70,7 +70,7 @@ class GoodsInfoFragment : Fragment() {
             }
 
             mainview.delete.setOnClickListener {
-                viewmodel.saveData.observe(viewLifecycleOwner) {
+                if (!viewmodel.saveData.hasObservers()) viewmodel.saveData.observe(viewLifecycleOwner) {
                     if (it == true) {
                         Toast.makeText(getContext(), getContext()?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
                     }
