@@ -53,8 +53,8 @@ class BrandsTest {
     @Test
     fun brandRules() {
         val model = BrandsViewModel()
-        model.getBrands_2()
-        model.getBrands_2()
+        model.getBrands()
+        model.getBrands()
         // First-seen order, each brand once, counted by its own name only.
         assertEquals(catalogBrands, model.brands.value)
         model.search("Verd")

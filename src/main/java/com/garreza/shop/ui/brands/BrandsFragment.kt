@@ -38,7 +38,7 @@ class BrandsFragment : Fragment() {
 
         // This runs on every view creation. The view model skips brands it already holds and
         // rebuilds the counts, so recreating the view does not duplicate rows.
-        viewmodel.getBrands_2()
+        viewmodel.getBrands()
 
         DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {  //добавляем разделитель между записями RecyclerView
             mainview.brands.addItemDecoration(this)
@@ -73,7 +73,7 @@ class BrandsFragment : Fragment() {
                 // Clearing the field shows the full brand list again.
                 if (s.toString()!="")
                 {   viewmodel.search(s.toString())
-                } else viewmodel.getBrands_2()
+                } else viewmodel.getBrands()
 
             }
         })

@@ -16,7 +16,7 @@ class BrandsViewModel : ViewModel() {
     var listOfBrands=ArrayList<String>()
     var listcount=ArrayList<Pair<String, Int>>()
 
-    fun getBrands_2() {
+    fun getBrands() {
 
         val list=DataFileReader().readCatalog() ?: ArrayList<MainModel>()
 
