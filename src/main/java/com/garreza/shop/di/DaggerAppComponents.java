@@ -90,7 +90,7 @@ public final class DaggerAppComponents {
      * Receives the same cached Gson as every other injected type, plus the builder's context.
      */
     private DataFileReader injectDataFileReader(DataFileReader instance) {
-      DataFileReader_MembersInjector.injectGSon(instance, gsonApplicationProvider.get());
+      DataFileReader_MembersInjector.injectGson(instance, gsonApplicationProvider.get());
       DataFileReader_MembersInjector.injectContext(instance, applicationContext);
       return instance;
     }

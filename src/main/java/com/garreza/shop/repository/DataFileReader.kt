@@ -22,7 +22,7 @@ class DataFileReader {
     lateinit var context: Context
 
     @Inject
-    lateinit var gSon: Gson
+    lateinit var gson: Gson
 
     /**
      * Returns null if reading or parsing fails or no entry has a brand; otherwise it returns only
@@ -34,7 +34,7 @@ class DataFileReader {
 
         try {
             val json: String = raw.bufferedReader().use{ it.readText() }
-            val list: ArrayList<MainModel> = gSon.fromJson(json, object :TypeToken<List<MainModel>>(){}.type) ?: return null
+            val list: ArrayList<MainModel> = gson.fromJson(json, object :TypeToken<List<MainModel>>(){}.type) ?: return null
 
             val filtered=list.filter { it.brand != null}.toCollection(ArrayList()) //фильтруем от пустых записей
 
