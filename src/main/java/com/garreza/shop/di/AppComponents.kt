@@ -22,10 +22,10 @@ interface AppComponents {
 
     }
 
-    fun inject(unititem: FavoritePageViewModel)
+    fun inject(instance: FavoritePageViewModel)
 
-    fun inject(unititem: GoodsInfoViewModel)
-    fun inject(unititem: DataFileReader)
-    fun inject(unititem: FavoriteViewModel)
+    fun inject(instance: GoodsInfoViewModel)
+    fun inject(instance: DataFileReader)
+    fun inject(instance: FavoriteViewModel)
 
 }

@@ -67,23 +67,23 @@ public final class DaggerAppComponents {
     }
 
     @Override
-    public void inject(DataFileReader unititem) {
-      injectDataFileReader(unititem);
+    public void inject(DataFileReader instance) {
+      injectDataFileReader(instance);
     }
 
     @Override
-    public void inject(GoodsInfoViewModel unititem) {
-      injectGoodsInfoViewModel(unititem);
+    public void inject(GoodsInfoViewModel instance) {
+      injectGoodsInfoViewModel(instance);
     }
 
     @Override
-    public void inject(FavoriteViewModel unititem) {
-      injectFavoriteViewModel(unititem);
+    public void inject(FavoriteViewModel instance) {
+      injectFavoriteViewModel(instance);
     }
 
     @Override
-    public void inject(FavoritePageViewModel unititem) {
-      injectFavoritePageViewModel(unititem);
+    public void inject(FavoritePageViewModel instance) {
+      injectFavoritePageViewModel(instance);
     }
 
     /**
