@@ -34,14 +34,14 @@ class BrandsViewModel : ViewModel() {
 
         for (item in listOfBrands){
 
-            var p=0
+            var count=0
             list.forEach {
                 if (it.brand!=null)
                     if (it.brand == item)
-                        p++
+                        count++
             }
 
-            listcount.add(Pair(item,p))
+            listcount.add(Pair(item,count))
 
         }
 

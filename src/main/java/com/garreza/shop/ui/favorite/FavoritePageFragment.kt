@@ -63,8 +63,8 @@ class FavoritePageFragment : Fragment() {
      * makeParse sets parsed synchronously, so the observer registered next gets that value at once
      * and navigates.
      */
-    private fun manipulateSelectedData(madel : String) {
-        viewmodel.makeParse(madel)
+    private fun manipulateSelectedData(json : String) {
+        viewmodel.makeParse(json)
         viewmodel.parsed.observe(viewLifecycleOwner) { main ->
             val bundle = FavoritePageFragmentDirections.actionFavoritePageFragmentToGoodsInfoFragment(main)
             findNavController().navigate(bundle)

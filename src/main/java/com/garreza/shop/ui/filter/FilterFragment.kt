@@ -52,18 +52,18 @@ class FilterFragment : DialogFragment() {
     private fun collectorSpinner() {
         // Each emitted list replaces the spinner adapter. Its first entry is always "All", so that
         // is the default selection.
-        viewmodel.brands.observe(viewLifecycleOwner, { itBrands ->
+        viewmodel.brands.observe(viewLifecycleOwner, { choices ->
             context!!.let {
-                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, itBrands).apply {
+                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, choices).apply {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     mainview.brands.adapter = this
                 }
             }
         })
 
-        viewmodel.types.observe(viewLifecycleOwner, { itBrands ->
+        viewmodel.types.observe(viewLifecycleOwner, { choices ->
             context!!.let {
-                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, itBrands).apply {
+                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, choices).apply {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     mainview.goodtype.adapter = this
                 }
@@ -71,27 +71,27 @@ class FilterFragment : DialogFragment() {
 
         })
 
-        viewmodel.category.observe(viewLifecycleOwner, { itBrands ->
+        viewmodel.category.observe(viewLifecycleOwner, { choices ->
             context!!.let {
-                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, itBrands).apply {
+                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, choices).apply {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     mainview.goodcategory.adapter = this
                 }
             }
         })
 
-        viewmodel.colors.observe(viewLifecycleOwner, { itBrands ->
+        viewmodel.colors.observe(viewLifecycleOwner, { choices ->
             context!!.let {
-                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, itBrands).apply {
+                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, choices).apply {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     mainview.goodcolor.adapter = this
                 }
             }
         })
 
-        viewmodel.tags.observe(viewLifecycleOwner, { itBrands ->
+        viewmodel.tags.observe(viewLifecycleOwner, { choices ->
             context!!.let {
-                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, itBrands).apply {
+                ArrayAdapter<String>(it, android.R.layout.simple_spinner_item, choices).apply {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     mainview.goodtags.adapter = this
                 }

@@ -98,12 +98,12 @@ class FilterViewModel: ViewModel() {
     }
 
     // A product matches when any of its colours contains the selected colour
-    private fun filterColors(it: MainModel, color: String) = if (color != "All")
+    private fun filterColors(item: MainModel, color: String) = if (color != "All")
         /**
          * Colours also match by substring, so "Red" matches "Dark Red".
          */
-        it.product_colors.any { it_color ->
-            it_color.colour_name?.contains(color) == true
+        item.product_colors.any { productColor ->
+            productColor.colour_name?.contains(color) == true
         }
     else
         true

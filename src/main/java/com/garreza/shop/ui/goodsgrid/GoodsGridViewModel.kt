@@ -15,7 +15,7 @@ class GoodsGridViewModel : ViewModel() {
      */
     var catalog= arrayListOf<MainModel>()
 
-    fun getCategory(producType: String, brand: String) {
+    fun getCategory(productType: String, brand: String) {
         // read the local catalog data and keep the items of the requested category
         val catalog_data = DataFileReader().readCatalog()
         // A null read is treated as an empty catalog.
@@ -26,8 +26,8 @@ class GoodsGridViewModel : ViewModel() {
         }
         // Brand is ignored whenever a product type is given. With neither given, the result is
         // empty, not the whole catalog.
-        catalog = if (producType != "") {
-            ArrayList(catalog.filter { it.product_type == producType })
+        catalog = if (productType != "") {
+            ArrayList(catalog.filter { it.product_type == productType })
         } else if (brand != "") {
             ArrayList(catalog.filter { it.brand == brand })
         } else {

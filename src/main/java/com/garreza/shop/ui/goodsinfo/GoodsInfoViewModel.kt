@@ -34,7 +34,7 @@ class GoodsInfoViewModel : ViewModel() {
     private val _status = MutableLiveData<Boolean>()
     var status: LiveData<Boolean> = _status
 
-    val saveob = FavoriteViewModel()
+    val favorites = FavoriteViewModel()
 
     @Inject
     lateinit var gson: Gson
@@ -44,18 +44,18 @@ class GoodsInfoViewModel : ViewModel() {
      * thread because a LiveData value may only be set there.
      */
     fun getFavorite(good : MainModel) {
-        saveob.getFavoriteById(good.id)
+        favorites.getFavoriteById(good.id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy { a ->
+                .subscribeBy { isFavorite ->
                     //Checking is the item a favorite or not
-                    _status.value = a
+                    _status.value = isFavorite
                 }
     }
 
     fun saveItem(good : MainModel) {
         // Saving Items in Database
-        saveob.insertFavorite(FavoriteModel(0,good.id, gson.toJson(good), good.image_link, good.name, good.brand ?: ""))
+        favorites.insertFavorite(FavoriteModel(0,good.id, gson.toJson(good), good.image_link, good.name, good.brand ?: ""))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -72,7 +72,7 @@ class GoodsInfoViewModel : ViewModel() {
 
     fun delete(good : MainModel) {
         // Deleting the item from the database
-        saveob.deleteFavorite(FavoriteModel(0,good.id, gson.toJson(good), good.image_link, good.name, good.brand ?: ""))
+        favorites.deleteFavorite(FavoriteModel(0,good.id, gson.toJson(good), good.image_link, good.name, good.brand ?: ""))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
