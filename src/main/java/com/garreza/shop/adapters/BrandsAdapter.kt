@@ -36,17 +36,14 @@ class BrandsAdapter(
     ): ViewHolder {
 
         val v = RclBrandsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val vh = ViewHolder(v)
-        return vh;
+        return ViewHolder(v)
 
     }
 
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        list[position]?.let {
-            holder.bind(it)
-        }
+        holder.bind(list[position])
     }
 
 }

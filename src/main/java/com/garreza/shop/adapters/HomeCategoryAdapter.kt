@@ -41,9 +41,8 @@ class HomeCategoryAdapter(
     ): ViewHolder {
 
         val v = RclCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val vh = ViewHolder(v)
         contextInternal = parent.context
-        return vh;
+        return ViewHolder(v)
 
     }
 

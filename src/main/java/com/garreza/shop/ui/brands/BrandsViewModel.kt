@@ -24,8 +24,8 @@ class BrandsViewModel : ViewModel() {
         list.forEach {
             if (it.brand!=null)
                 // Brands keep first-seen order and each is added once, even across repeated calls.
-                if (!listOfBrands.contains(it.brand!!))
-                    listOfBrands.add(it.brand!!)
+                if (!listOfBrands.contains(it.brand))
+                    listOfBrands.add(it.brand)
         }
 
 

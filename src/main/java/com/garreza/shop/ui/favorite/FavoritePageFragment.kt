@@ -23,8 +23,7 @@ class FavoritePageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        val parent = FragmentFavoriteBinding.inflate(inflater, container, false)
-        mainview = parent
+        mainview = FragmentFavoriteBinding.inflate(inflater, container, false)
         return mainview.root
     }
 

@@ -64,8 +64,7 @@ class FavoritePageViewModel : ViewModel() {
      * Call this on the main thread, because it sets value directly.
      */
     fun makeParse(item: String){
-        val o = gson.fromJson(item, MainModel::class.java)
-        _parsed.value = o
+        _parsed.value = gson.fromJson(item, MainModel::class.java)
     }
 
 }

@@ -56,7 +56,7 @@ class FilterViewModel: ViewModel() {
         catalog.forEach { item ->
             item.brand?.let { if(listOfBrands.contains(it).not()) listOfBrands.add(it) }
             item.category?.let { if(listOfCategory.contains(it).not() ) listOfCategory.add(it) }
-            item.product_type?.let { if(listOfType.contains(it).not() ) listOfType.add(it as String) }
+            item.product_type?.let { if(listOfType.contains(it).not() ) listOfType.add(it) }
 
             item.product_colors.forEach {
                 // Entries with a null colour name are skipped.
@@ -78,8 +78,6 @@ class FilterViewModel: ViewModel() {
     }
 
     fun makeFilter(tag: String, color: String, type: String, category: String, brand: String) {
-        var result = arrayListOf<MainModel>()
-
         // Brand, type and category match by substring, so "Lip" matches "Lipstick". Tags must
         // match a whole list element. Any exception publishes an empty list.
         _filteredcatalog.value = try {
@@ -92,8 +90,7 @@ class FilterViewModel: ViewModel() {
                     && filterColors(it, color)
             }.toCollection( arrayListOf<MainModel>() )
         } catch (e: Exception){
-            e.message
-            result
+            arrayListOf()
         }
     }
 

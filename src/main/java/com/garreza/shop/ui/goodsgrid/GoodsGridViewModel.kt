@@ -17,13 +17,8 @@ class GoodsGridViewModel : ViewModel() {
 
     fun getCategory(productType: String, brand: String) {
         // read the local catalog data and keep the items of the requested category
-        val catalog_data = DataFileReader().readCatalog()
         // A null read is treated as an empty catalog.
-        catalog = if (catalog_data != null) {
-            catalog_data
-        } else {
-            arrayListOf<MainModel>()
-        }
+        catalog = DataFileReader().readCatalog() ?: arrayListOf<MainModel>()
         // Brand is ignored whenever a product type is given. With neither given, the result is
         // empty, not the whole catalog.
         catalog = if (productType != "") {

@@ -41,9 +41,9 @@ class GoodsInfoFragment : Fragment() {
 
             mainview.data = data
 
-            val load = Picasso.get()
+            Picasso.get()
                     .load("http:"+data.api_featured_image)
-                    load.into(mainview.goodsimage)
+                    .into(mainview.goodsimage)
             // Check whether the item is already saved as a favorite
 
             viewmodel.getFavorite(data)
@@ -104,13 +104,12 @@ class GoodsInfoFragment : Fragment() {
 
     //Share Intent for sharing
     private fun shareItem(good : MainModel) {
-        var shareIntent = Intent()
+        val shareIntent = Intent()
         val text = good.name + " \n" + good.brand + " \n" + good.description + " \n" + good.product_link
-        val type = "text/plain"
         shareIntent.setAction(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_TEXT, text)
         // The text/plain type lets the share target list offer any app that accepts plain text.
-        shareIntent.setType(type)
+        shareIntent.setType("text/plain")
         startActivity(shareIntent)
     }
 
