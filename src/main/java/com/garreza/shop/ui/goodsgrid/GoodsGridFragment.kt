@@ -69,7 +69,7 @@ class GoodsGridFragment : Fragment() {
               // The dialog gets the view model's category list, not whatever the adapter currently
               // shows.
               args.putSerializable("catalogdata",viewmodel.catalog)
-              it.setArguments(args)
+              it.arguments = args
               // Request code 222 must match the check in onActivityResult.
               it.setTargetFragment(this,222)
           }.show(fragmentManager!! ,"FILTER")

@@ -62,7 +62,7 @@ class GoodsInfoFragment : Fragment() {
                 // toast. A failed operation posts false and shows nothing.
                 if (!viewmodel.saveData.hasObservers()) viewmodel.saveData.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        Toast.makeText(getContext(), getContext()?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
+                        Toast.makeText(context, context?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
                     }
 
                 }
@@ -72,7 +72,7 @@ class GoodsInfoFragment : Fragment() {
             mainview.delete.setOnClickListener {
                 if (!viewmodel.saveData.hasObservers()) viewmodel.saveData.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        Toast.makeText(getContext(), getContext()?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
+                        Toast.makeText(context, context?.getString(R.string.success_operation),Toast.LENGTH_LONG ).show()
                     }
                 }
                 viewmodel.delete(data) // Sent Data To Viewmodel then delete it from the database
